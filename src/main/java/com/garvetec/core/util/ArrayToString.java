@@ -11,7 +11,7 @@ public class ArrayToString {
 		while(it.hasNext()) {
 			str += ss + it.next();
 		}
-		return str.isEmpty() ? str : str.substring(1);
+		return str.isEmpty() ? str : str.substring(ss.length());
 	}
 
 	public String getString(int[] in, String ss) {
@@ -19,6 +19,6 @@ public class ArrayToString {
 		for(int i : in) {
 			str += ss + i;
 		}
-		return str.isEmpty() ? str : str.substring(1);
+		return str.isEmpty() ? str : str.substring(ss.length());
 	}
 }
