@@ -45,7 +45,13 @@ public class DAS3 {
 	 * values의 항목을 순서대로 ?에 세팅한 PreparedStatement
 	 */
 	private PreparedStatement prepare(Connection conn, String sql, Collection... values) throws SQLException {
-		PreparedStatement ps = conn.prepareStatement(sql);
+		return bind(conn.prepareStatement(sql), values);
+	}
+
+	/**
+	 * values의 항목을 순서대로 ps의 ?에 세팅한다.
+	 */
+	private PreparedStatement bind(PreparedStatement ps, Collection... values) throws SQLException {
 		int index = 1;
 		for (Collection list : values) {
 			if (list == null) continue;
@@ -105,9 +111,7 @@ public class DAS3 {
 		return run(conn, c -> {
 			try (PreparedStatement ps = c.prepareStatement(insertSql(tableName, list.getFirst()))) {
 				for (LinkedHashMap<Object, Object> columnMap : list) {
-					int index = 1;
-					for (Object value : columnMap.values()) ps.setObject(index++, value);
-					ps.addBatch();
+					bind(ps, columnMap.values()).addBatch();
 				}
 				return ps.executeBatch();
 			}
