@@ -77,7 +77,7 @@ public class DASAssistant {
     public ArrayList getList(Class beanType) throws Exception {
         ArrayList col = new ArrayList();
         for(int i = 0; i < rowset.size(); i++) {
-            map = (LinkedHashMap)rowset.get(i);    				
+            LinkedHashMap map = (LinkedHashMap)rowset.get(i);    				
             Iterator iter = map.keySet().iterator();
             Object targetBean = ConstructorUtils.invokeConstructor(beanType, null);				
 	    while(iter.hasNext()) {

@@ -14,15 +14,15 @@ public class SimpleCalendar {
 
 	private static String err_file = "/com/mit/smeng/common/CurrentDate.java";
 
-	private static String now_date = "";
-	private static String now_firstDay = "";
-	private static String now_lastDate = "";
-	private static String now_dayInt = "";
-	private static String now_dayString = "";
+	private String now_date = "";
+	private String now_firstDay = "";
+	private String now_lastDate = "";
+	private String now_dayInt = "";
+	private String now_dayString = "";
 
-	private static String change_date = "";
-	private static String change_firstDay = "";
-	private static String change_lastDate = "";
+	private String change_date = "";
+	private String change_firstDay = "";
+	private String change_lastDate = "";
 
 	Calendar cal = null;
 
@@ -57,7 +57,7 @@ public class SimpleCalendar {
 			Exception_Error_Print.error_print(e, err_file, "getNow");
 			return;
 		} finally {
-			das.close();
+			if (das != null) das.close();
 		}
 	}
 
@@ -80,7 +80,7 @@ public class SimpleCalendar {
 		} catch (Exception e) {
 			Exception_Error_Print.error_print(e, getClass().getName(), "getDateByString");
 		} finally {
-			das.close();
+			if (das != null) das.close();
 		}
 
 		return returnValue;
@@ -105,7 +105,7 @@ public class SimpleCalendar {
 		} catch (Exception e) {
 			Exception_Error_Print.error_print(e, getClass().getName(), "getDateByString");
 		} finally {
-			das.close();
+			if (das != null) das.close();
 		}
 
 		return returnValue;
@@ -134,7 +134,7 @@ public class SimpleCalendar {
 			Exception_Error_Print.error_print(e, err_file, "getNow");
 			return;
 		} finally {
-			das.close();
+			if (das != null) das.close();
 		}
 	}
 
@@ -160,7 +160,7 @@ public class SimpleCalendar {
 			Exception_Error_Print.error_print(e, err_file, "getNow");
 			return;
 		} finally {
-			das.close();
+			if (das != null) das.close();
 		}
 	}
 
@@ -186,7 +186,7 @@ public class SimpleCalendar {
 			Exception_Error_Print.error_print(e, err_file, "getNow");
 			return;
 		} finally {
-			das.close();
+			if (das != null) das.close();
 		}
 	}
 

@@ -47,6 +47,7 @@ public class DASAssistantTest {
 		assertEquals(joined, members.get(0).getJoinDate());
 		assertEquals(0, members.get(1).getLoginCount());
 		assertNull(members.get(1).getJoinDate());
+		assertEquals("kim", rows.getString("USER_ID"));
 
 		assertEquals("kim", ((Member) new DASAssistant(dao.list()).getBean(Member.class)).getUserId());
 	}

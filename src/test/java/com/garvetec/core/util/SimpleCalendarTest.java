@@ -38,6 +38,18 @@ public class SimpleCalendarTest {
 		assertMonth(YearMonth.from(today).plusMonths(1), cal);
 		cal.addYear(1);
 		assertMonth(YearMonth.from(today).plusYears(1), cal);
+		assertEquals(today.toString(), new SimpleCalendar().getChangeFullDate().substring(0, 10));
+		assertMonth(YearMonth.from(today).plusYears(1), cal);
+	}
+
+	@Test
+	public void keepsTheDatabaseErrorWhenNoConnectionOpens() {
+		org.h2.Driver.unload();
+		try {
+			assertEquals("", new SimpleCalendar().getChangeFullDate());
+		} finally {
+			org.h2.Driver.load();
+		}
 	}
 
 	private void assertMonth(YearMonth month, SimpleCalendar cal) {
