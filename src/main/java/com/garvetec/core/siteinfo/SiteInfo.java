@@ -18,7 +18,7 @@ public class SiteInfo {
 	private LinkedHashMap<String, LinkedHashMap<String, Menu>> siteMap;
 	private HashMap<String, String> topMenuMap;	/*userType별 top메뉴의 swf파일명*/
 	private HashMap<String, String> info;
-	private static Object log;
+	private static Object syncRoot;
 
 	/**
 	 * sitemap xml을 트리구조로 parsing한다.
@@ -26,7 +26,7 @@ public class SiteInfo {
 	private SiteInfo()
 	{
 		// instance 초기화 시점에 생성되어야 setSiteMap의 동기화에 사용할 수 있다
-		log = new Object();
+		syncRoot = new Object();
 		siteMap = new LinkedHashMap<String, LinkedHashMap<String, Menu>>();
 		topMenuMap = new HashMap<String, String>();
 		info = new HashMap<String, String>();
@@ -39,7 +39,7 @@ public class SiteInfo {
 	public void setSiteMap() {
 		siteMap.clear();
 		
-		synchronized(log) {
+		synchronized(syncRoot) {
 			String path = "";
 			if (AppConfig.getInstance().getIsB2CorSmeng().equals("B2C")) {
 				path = AppConfig.getInstance().getConfigPath() + "sitemap_b2c.xml";
@@ -81,17 +81,17 @@ public class SiteInfo {
 
 	/**
 	 * 메뉴의 트리구조를 만드는 재귀 함수
-	 * @param parendCode 부모코드
+	 * @param parentCode 부모코드
 	 * @param element 메뉴 정보를 담고 있는 xml element
 	 * @return 트리구조로 된 메뉴 정보
 	 */
-	public LinkedHashMap<String, Menu> setMenu(String parendCode, Element element) {
+	public LinkedHashMap<String, Menu> setMenu(String parentCode, Element element) {
 		List submenu = element.getChildren();
 		LinkedHashMap<String, Menu> returnValue = new LinkedHashMap<String, Menu>();
 
 		for(int i=0; i<submenu.size(); i++) {
 			Element menu = (Element)submenu.get(i);
-			Menu model = new Menu(parendCode);
+			Menu model = new Menu(parentCode);
 
 			model.setCode(menu.getAttributeValue("code"));
 			model.setAction(menu.getAttributeValue("action"));
@@ -103,7 +103,7 @@ public class SiteInfo {
 			model.setSubstart(menu.getAttributeValue("substart"));
 
 			if (menu.getChildren() != null) {
-				model.setSubMenu(setMenu(parendCode+(parendCode.length()>0 ? "_":"")+model.getCode(), menu));
+				model.setSubMenu(setMenu(parentCode+(parentCode.length()>0 ? "_":"")+model.getCode(), menu));
 			}
 			returnValue.put(menu.getAttributeValue("code"), model);
 		}
