@@ -42,9 +42,7 @@ public class ObjectDAO {
 	 * @exception Exception getDas().execute(conn, sql, dataList)오류 발생시
 	 */
 	protected int execute(String sql, LinkedList dataList) throws Exception{
-		int result = 0;
-		result = getDas().execute(conn, sql, dataList);
-		return result;	
+		return getDas().execute(conn, sql, dataList);
 	}
 	
 	//SELECT
@@ -56,9 +54,7 @@ public class ObjectDAO {
 	 * @exception Exception getDas().select(conn, sql, dataList)오류 발생시
 	 */
 	protected LinkedList select(String sql, LinkedList dataList) throws Exception{
-		LinkedList result = null;
-		result = getDas().select(conn, sql, dataList);
-		return result;	
+		return getDas().select(conn, sql, dataList);
 	}
 	
 	//UPDATE
@@ -72,9 +68,7 @@ public class ObjectDAO {
 	 * @exception Exception getDas().update(conn, sql, columnMap, where, dataList)오류 발생시
 	 */
 	protected int update(String sql, LinkedHashMap columnMap, String where, LinkedList dataList) throws Exception{
-		int result = 0;
-		result = getDas().update(conn, sql, columnMap, where, dataList);
-		return result;	
+		return getDas().update(conn, sql, columnMap, where, dataList);
 	}
 	
 	//DELETE
@@ -87,9 +81,7 @@ public class ObjectDAO {
 	 * @exception Exception getDas().delete(conn, sql, where, dataList)오류 발생시
 	 */
 	protected int delete(String sql, String where, LinkedList dataList) throws Exception{
-		int result = 0;
-		result = getDas().delete(conn, sql, where, dataList);
-		return result;	
+		return getDas().delete(conn, sql, where, dataList);
 	}
 	
 	//INSERT
@@ -101,9 +93,7 @@ public class ObjectDAO {
 	 * @exception Exception getDas().insert(conn, tableName, columnMap)오류 발생시
 	 */
 	protected int insert(String tableName, LinkedHashMap columnMap) throws Exception{
-		int result = 0;
-		result = getDas().insert(conn, tableName, columnMap);
-		return result;	
+		return getDas().insert(conn, tableName, columnMap);
 	}
 	
 	/**
@@ -115,9 +105,7 @@ public class ObjectDAO {
 	 * @exception Exception getDas().batchInsert(conn, tableName, columnMap)오류 발생시
 	 */
 	protected int []batchInsert(String tableName, LinkedList<LinkedHashMap<Object, Object>> columnMap) throws Exception{
-		int []result;
-		result = getDas().batchInsert(conn, tableName, columnMap);
-		return result;	
+		return getDas().batchInsert(conn, tableName, columnMap);
 	}
 
 }
