@@ -82,7 +82,7 @@ public class SendMail {
 		if (bean.getValueMap() != null) {
 			Object[] keyList = bean.getValueMap().keySet().toArray();
 			for (Object key : keyList) {
-				content = content.replace((String)key, (CharSequence)bean.getValueMap().get(key));
+				content = content.replace((String)key, bean.getValueMap().get(key));
 			}
 		}
 		
