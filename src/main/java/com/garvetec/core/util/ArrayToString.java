@@ -5,20 +5,20 @@ import java.util.Iterator;
 
 public class ArrayToString {
 	public ArrayToString(){}
-	public String getString(Collection col, String ss) {
+	public String getString(Collection col, String separator) {
 		String str = "";
 		Iterator it = col.iterator();
 		while(it.hasNext()) {
-			str += ss + it.next();
+			str += separator + it.next();
 		}
-		return str.isEmpty() ? str : str.substring(ss.length());
+		return str.isEmpty() ? str : str.substring(separator.length());
 	}
 
-	public String getString(int[] in, String ss) {
+	public String getString(int[] in, String separator) {
 		String str = "";
 		for(int i : in) {
-			str += ss + i;
+			str += separator + i;
 		}
-		return str.isEmpty() ? str : str.substring(ss.length());
+		return str.isEmpty() ? str : str.substring(separator.length());
 	}
 }
