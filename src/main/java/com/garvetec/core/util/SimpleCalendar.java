@@ -259,8 +259,8 @@ public class SimpleCalendar {
 	}
 
 	// 년 설정 (해당 월의 1일로 이동)
-	public void setYear(String addYear) {
-		int tempYear = Integer.parseInt(addYear);
+	public void setYear(String year) {
+		int tempYear = Integer.parseInt(year);
 
 		cal = new GregorianCalendar(Integer.parseInt(getChangeYear()), Integer.parseInt(getChangeMonth()) - 1, Integer.parseInt(getChangeDate()));
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd h:m:s", new Locale("KOREAN", "KOREA"));
@@ -273,9 +273,9 @@ public class SimpleCalendar {
 	}
 
 	// 월 설정 (해당 월의 1일로 이동)
-	public void setMonth(String addMonth) {
+	public void setMonth(String month) {
 
-		int tempMonth = Integer.parseInt(addMonth);
+		int tempMonth = Integer.parseInt(month);
 
 		cal = new GregorianCalendar(Integer.parseInt(getChangeYear()), Integer.parseInt(getChangeMonth()) - 1, Integer.parseInt(getChangeDate()));
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd h:m:s", new Locale("KOREAN", "KOREA"));
